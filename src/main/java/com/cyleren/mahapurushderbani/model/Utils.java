@@ -18,14 +18,19 @@ public class Utils {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + "\n"
-                + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + "\n" + storePage(activity));
         activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
     public static void rateUs(Activity activity) {
-        openStore(activity, "market://details?id=" + activity.getPackageName(),
-                "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        openStore(activity, "market://details?id=" + activity.getPackageName(), storePage(activity));
+    }
+
+    /**
+     * The app's web page in the store.
+     */
+    private static String storePage(Activity activity) {
+        return "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
     }
 
     public static void moreApp(Activity activity) {
