@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuetsListDetailsActivityTest {
     private static final String KALAM = "এ পি জে আব্দুল কালাম ";
+    private static final String SECOND_QUOTE = "ব্যর্থতা থেকে শেখো, সেটাই সাফল্যের প্রথম ধাপ।";
 
     /** Opens the home row at the given index, then taps that source's quote at quote. */
     private QuetsListDetailsActivity open(int row, int quote) {
@@ -59,7 +60,7 @@ public class QuetsListDetailsActivityTest {
     @Test
     public void tappingAQuoteOpensThePagerOnIt() {
         View page = visiblePage(open(1, 1));
-        assertEquals("ব্যর্থতা থেকে শেখো, সেটাই সাফল্যের প্রথম ধাপ।", text(page, R.id.txtQuets));
+        assertEquals(SECOND_QUOTE, text(page, R.id.txtQuets));
         assertEquals("\u201c" + KALAM + "\u201c", text(page, R.id.txtOwer));
         assertEquals(KALAM, text(page, R.id.txtKabitaHeader));
 
@@ -74,7 +75,7 @@ public class QuetsListDetailsActivityTest {
         visiblePage(activity).findViewById(R.id.imgViewCopy).performClick();
         ClipData clip = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         assertEquals(KALAM, clip.getDescription().getLabel().toString());
-        assertEquals("ব্যর্থতা থেকে শেখো, সেটাই সাফল্যের প্রথম ধাপ।", clip.getItemAt(0).getText().toString());
+        assertEquals(SECOND_QUOTE, clip.getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
     }
 
@@ -82,16 +83,15 @@ public class QuetsListDetailsActivityTest {
     public void sharesFollowThePageInView() {
         QuetsListDetailsActivity activity = open(1, 0);
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
-        String quote = "ব্যর্থতা থেকে শেখো, সেটাই সাফল্যের প্রথম ধাপ।";
 
         shadowOf(activity).clickMenuItem(R.id.shareText);
         String text = chosen(activity).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains(KALAM) && text.contains(quote));
+        assertTrue(text, text.contains(KALAM) && text.contains(SECOND_QUOTE));
 
         shadowOf(activity).clickMenuItem(R.id.shareIconWhats);
         Intent whatsapp = chosen(activity);
         assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(quote + "\n", whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(SECOND_QUOTE + "\n", whatsapp.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
