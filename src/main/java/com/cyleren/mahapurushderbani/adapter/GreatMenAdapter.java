@@ -106,8 +106,10 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
                 // Lowercases the query and the fields it is matched against, so the match ignores
                 // case; an empty query shows every row.
                 String charString = constraint.toString().toLowerCase();
+                // Runs off the main thread, so the result stays local until publishResults.
+                List<Quets> filtered;
                 if (charString.isEmpty()) {
-                    moviesList = mArrayList;
+                    filtered = mArrayList;
                 } else {
                     ArrayList<Quets> filteredList = new ArrayList<>();
                     for (Quets data : mArrayList) {
@@ -119,11 +121,11 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
                             filteredList.add(data);
                         }
                     }
-                    moviesList = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = moviesList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
