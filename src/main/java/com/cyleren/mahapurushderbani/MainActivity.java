@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         GreatMenList.clear();
         // Many display and search strings carry trailing or leading spaces. These may affect text
         // matching in the adapter's filter, so trim them with care.
-        GreatMenList.add(new Quets(0,"স্বামী বিবেকানন্দ ",R.drawable.swami,"swami vivekananda ","(জন্ম-১৮৬১ / মৃত্যু-১৯৪১)","swami"));
+        GreatMenList.add(new Quets(0,"স্বামী বিবেকানন্দ ",R.drawable.swami,"swami vivekananda ","(জন্ম-১২ জানুয়ারি ১৮৬৩ / মৃত্যু-৪ জুলাই ১৯০২)","swami"));
         GreatMenList.add(new Quets(1,"এ পি জে আব্দুল কালাম ",R.drawable.apj_bikhata,"apj abdul kalam","(জন্ম-১৯৩১, ১৫ অক্টোবর / মৃত্যু-২৭ জুলাই ২০১৫)","kalam"));
         GreatMenList.add(new Quets(2,"আলবার্ট আইনস্টাইন ",R.drawable.albert,"albert einstaine","(জন্ম-14 March 1879 / মৃত্যু-18 April 1955)","albert"));
         GreatMenList.add(new Quets(3,"ক্ষণা ",R.drawable.khana,"khana  ","(জন্ম-৮০০ থেকে ১২০০ খ্রিষ্টাব্দে / মৃত্যু-অজানা )","khana"));
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
         GreatMenList.add(new Quets(17,"টমাস আলভা এডিসন ",R.drawable.tomas,"tomas alva edition  ","(জন্ম-11 February 1847 / মৃত্যু-18 October 1931)","tomasalva"));
         GreatMenList.add(new Quets(18,"মহাত্মা গান্ধী ",R.drawable.gandhi,"mahatma gandhi  ","(জন্ম-২রা অক্টোবর, ১৮৬৯ / মৃত্যু-৩০শে জানুয়ারি, ১৯৪৮)","mahatma"));
         GreatMenList.add(new Quets(19,"রবীন্দ্রনাথ ঠাকুর ",R.drawable.rabi,"rabindra nath  ","(জন্ম-৭ মে ১৮৬১ / মৃত্যু-৭ আগস্ট ১৯৪১)","rabithakur"));
-        GreatMenList.add(new Quets(20,"রুদ্র মুহাম্মদ শহীদুল্লাহ ",R.drawable.rudra,"rudra  ","(জন্ম-১৮৬১ / মৃত্যু-১৯৪১)","rudramuhammod"));
+        GreatMenList.add(new Quets(20,"রুদ্র মুহাম্মদ শহীদুল্লাহ ",R.drawable.rudra,"rudra  ","(জন্ম-১৬ অক্টোবর ১৯৫৬ / মৃত্যু-২১ জুন ১৯৯১)","rudramuhammod"));
         GreatMenList.add(new Quets(21,"শেখ সাদী ",R.drawable.sadi,"sekh sadi  ","(জন্ম-১২১০ / মৃত্যু-১২৯১)","sekhsadhi"));
         GreatMenList.add(new Quets(22,"হজরত আলী ",R.drawable.hazrat,"hazrat ali  ","(জন্ম-১৩ সেপ্টেম্বর ৬০১ / মৃত্যু-২৯ জানুয়ারি ৬৬১)","hazratali"));
         GreatMenList.add(new Quets(23,"হুমায়ূন আজাদ ",R.drawable.humaun_azad,"humaun azad  ","(জন্ম-২৮ এপ্রিল ১৯৪৭ / মৃত্যু-১২ আগস্ট ২০০৪)","humaunAzad"));

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -23,6 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.cyleren.mahapurushderbani.model.Quets;
+
+import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,6 +53,23 @@ public class MainActivityTest {
         assertEquals("এ পি জে আব্দুল কালাম ", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
         assertEquals("(জন্ম-১৯৩১, ১৫ অক্টোবর / মৃত্যু-২৭ জুলাই ২০১৫)",
                 ((TextView) row.findViewById(R.id.txtBirth)).getText().toString());
+    }
+
+    @Test
+    public void eachSourceShowsItsOwnYears() {
+        Set<String> years = new HashSet<>();
+        for (Quets source : MainActivity.GreatMenList) {
+            assertTrue(source.getBirth(), years.add(source.getBirth()));
+        }
+    }
+
+    @Test
+    public void filteringOffTheMainThreadKeepsTheShownRowsUntilPublished() throws Exception {
+        Filter filter = ((Filterable) list.getAdapter()).getFilter();
+        Method perform = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        perform.setAccessible(true);
+        perform.invoke(filter, "kalam");
+        assertEquals(41, list.getAdapter().getItemCount());
     }
 
     @Test
