@@ -17,10 +17,7 @@ import com.cyleren.mahapurushderbani.model.Utils;
  */
 public class QuetsListDetailsActivity extends AppCompatActivity {
 
-    /**
-     * Static, so it keeps pointing at the last created pager after that activity is gone.
-     */
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     private int position = 0;
     String name = "";
 

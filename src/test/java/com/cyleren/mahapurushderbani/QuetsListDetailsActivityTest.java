@@ -61,7 +61,7 @@ public class QuetsListDetailsActivityTest {
     public void tappingAQuoteOpensThePagerOnIt() {
         View page = visiblePage(open(1, 1));
         assertEquals(SECOND_QUOTE, text(page, R.id.txtQuets));
-        assertEquals("\u201c" + KALAM + "\u201c", text(page, R.id.txtOwer));
+        assertEquals("\u201c" + KALAM + "\u201d", text(page, R.id.txtOwer));
         assertEquals(KALAM, text(page, R.id.txtKabitaHeader));
 
         page = visiblePage(open(34, 0));

@@ -70,7 +70,7 @@ public class QuetsDetailsAdapter extends PagerAdapter {
         try {
             // A blank owner falls back to the heading name in quote marks; any exception leaves
             // the owner field unset.
-            txtOwer.setText(tabitaArr.get(position).getQuotesOwner().equals("") ? "\u201c" + name + "\u201c"
+            txtOwer.setText(tabitaArr.get(position).getQuotesOwner().equals("") ? "\u201c" + name + "\u201d"
                     : tabitaArr.get(position).getQuotesOwner());
         }catch (Exception e){
 
