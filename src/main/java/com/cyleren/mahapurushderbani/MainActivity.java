@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
         // This is fine because items are only added or replaced as a whole set, never resized one
         // by one.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager flm = new LinearLayoutManager(getApplicationContext());
-        recyclerView.setLayoutManager(flm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mAdapter);
 
         // Runs after setAdapter, so the notifyDataSetChanged at the end of loaddata reaches an

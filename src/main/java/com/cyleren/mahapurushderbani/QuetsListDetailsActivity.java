@@ -34,11 +34,11 @@ public class QuetsListDetailsActivity extends AppCompatActivity {
         name = getIntent().getStringExtra("name");
         getSupportActionBar().setTitle("Quotes");
 
-        QuetsDetailsAdapter myFragmentPagerAdapter = new QuetsDetailsAdapter(this, QuetsListActivity.QuetsList, name);
+        QuetsDetailsAdapter quetsDetailsAdapter = new QuetsDetailsAdapter(this, QuetsListActivity.QuetsList, name);
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.setAdapter(myFragmentPagerAdapter);
+        viewPager.setAdapter(quetsDetailsAdapter);
         // Opens on the tapped quote; position then follows paging so the share actions use the
         // visible page.
         viewPager.setCurrentItem(position);
@@ -68,7 +68,7 @@ public class QuetsListDetailsActivity extends AppCompatActivity {
      */
     public void shareContent() {
 
-        String sharBody =  "Share from  \u099c\u09c0\u09ac\u09a8 \u09ac\u09a6\u09b2\u09c7 \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u0989\u0995\u09cd\u09a4\u09bf apps-\n\n" +
+        String shareBody =  "Share from  \u099c\u09c0\u09ac\u09a8 \u09ac\u09a6\u09b2\u09c7 \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u0989\u0995\u09cd\u09a4\u09bf apps-\n\n" +
                 " \u09b6\u09bf\u09b0\u09cb\u09a8\u09be\u09ae: " + name+ "\n" +
                 " \u0989\u0995\u09cd\u09a4\u09bf: \n" + QuetsListActivity.QuetsList.get(position).getName()+"\n" +
                 " More Details..\n"+
@@ -78,7 +78,7 @@ public class QuetsListDetailsActivity extends AppCompatActivity {
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, " \u099c\u09c0\u09ac\u09a8 \u09ac\u09a6\u09b2\u09c7 \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u0989\u0995\u09cd\u09a4\u09bf ");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, sharBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share via \u099c\u09c0\u09ac\u09a8 \u09ac\u09a6\u09b2\u09c7 \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u0989\u0995\u09cd\u09a4\u09bf"));
 
 
@@ -90,12 +90,12 @@ public class QuetsListDetailsActivity extends AppCompatActivity {
      */
     public void shareContentWhatsapp(){
 
-        String sharBody = QuetsListActivity.QuetsList.get(position).getName()+"\n";
+        String shareBody = QuetsListActivity.QuetsList.get(position).getName()+"\n";
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, " \u099c\u09c0\u09ac\u09a8 \u09ac\u09a6\u09b2\u09c7 \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u0989\u0995\u09cd\u09a4\u09bf ");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, sharBody);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         sendIntent.setPackage("com.whatsapp");
         startActivity(Intent.createChooser(sendIntent, "Share via \u099c\u09c0\u09ac\u09a8 \u09ac\u09a6\u09b2\u09c7 \u09a6\u09c7\u0993\u09df\u09be\u09b0 \u0989\u0995\u09cd\u09a4\u09bf"));
     }

@@ -27,10 +27,10 @@ import java.util.List;
 public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyViewHolder> implements Filterable {
     String from;
     /**
-     * The rows shown now; the filter swaps this reference while mArrayList stays the full list.
+     * The rows shown now; the filter swaps this reference while fullList stays the full list.
      */
-    private List<Quets> moviesList;
-    private ArrayList<Quets> mArrayList;
+    private List<Quets> quetsList;
+    private ArrayList<Quets> fullList;
     Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -48,12 +48,12 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
     }
 
 
-    public GreatMenAdapter(ArrayList<Quets> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public GreatMenAdapter(ArrayList<Quets> quetsList, Context context) {
+        this.quetsList = quetsList;
         this.context = context;
         // Both fields begin as the same list, so an empty search restores the full list without
         // copying.
-        this.mArrayList = moviesList;
+        this.fullList = quetsList;
     }
 
     @Override
@@ -66,18 +66,18 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Quets movie = moviesList.get(position);
-        holder.txtId.setText(""+movie.getId());
-        holder.txtName.setText(movie.getName());
-        holder.txtTag.setText(movie.getTagName());
-        holder.txtBirth.setText(movie.getBirth());
+        final Quets quets = quetsList.get(position);
+        holder.txtId.setText(""+quets.getId());
+        holder.txtName.setText(quets.getName());
+        holder.txtTag.setText(quets.getTagName());
+        holder.txtBirth.setText(quets.getBirth());
 
         // The font is read from assets on every bind, not cached.
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "test.ttf");
         holder.txtName.setTypeface(tf);
         holder.txtBirth.setTypeface(tf);
 
-        holder.imgView.setBackground(context.getResources().getDrawable(movie.getImgDrawable()));
+        holder.imgView.setBackground(context.getResources().getDrawable(quets.getImgDrawable()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return quetsList.size();
     }
 
 
@@ -109,10 +109,10 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
                 // Runs off the main thread, so the result stays local until publishResults.
                 List<Quets> filtered;
                 if (charString.isEmpty()) {
-                    filtered = mArrayList;
+                    filtered = fullList;
                 } else {
                     ArrayList<Quets> filteredList = new ArrayList<>();
-                    for (Quets data : mArrayList) {
+                    for (Quets data : fullList) {
 
                         // Matches a substring of either field, e.g. "ram" matches a name
                         // containing "Ram".
@@ -132,7 +132,7 @@ public class GreatMenAdapter extends RecyclerView.Adapter<GreatMenAdapter.MyView
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // The cast holds because performFiltering always returns an ArrayList.
-                moviesList = (ArrayList<Quets>) results.values;
+                quetsList = (ArrayList<Quets>) results.values;
                 notifyDataSetChanged();
             }
         };

@@ -34,18 +34,18 @@ public class QuetsDetailsAdapter extends PagerAdapter {
 
     private LayoutInflater inflater;
     private Activity activity;
-    private ArrayList<Quets> tabitaArr;
+    private ArrayList<Quets> quetsList;
     String name;
 
-    public QuetsDetailsAdapter(Activity welcome, ArrayList<Quets> tabitaArr, String name) {
-        this.activity = welcome;
-        this.tabitaArr = tabitaArr;
+    public QuetsDetailsAdapter(Activity activity, ArrayList<Quets> quetsList, String name) {
+        this.activity = activity;
+        this.quetsList = quetsList;
         this.name = name;
     }
 
     @Override
     public int getCount() {
-        return tabitaArr.size();
+        return quetsList.size();
     }
 
     @Override
@@ -62,16 +62,16 @@ public class QuetsDetailsAdapter extends PagerAdapter {
 
         ImageView imgView = (ImageView) viewLayout.findViewById(R.id.imgView);
         ImageView imgViewCopy = (ImageView) viewLayout.findViewById(R.id.imgViewCopy);
-        TextView txtKabitaName = (TextView) viewLayout.findViewById(R.id.txtQuets);
+        TextView txtQuets = (TextView) viewLayout.findViewById(R.id.txtQuets);
         TextView txtOwer = (TextView) viewLayout.findViewById(R.id.txtOwer);
         TextView txtKabitaHeader = (TextView) viewLayout.findViewById(R.id.txtKabitaHeader);
 
-        txtKabitaName.setText(tabitaArr.get(position).getName());
+        txtQuets.setText(quetsList.get(position).getName());
         try {
             // A blank owner falls back to the heading name in quote marks; any exception leaves
             // the owner field unset.
-            txtOwer.setText(tabitaArr.get(position).getQuotesOwner().equals("") ? "\u201c" + name + "\u201d"
-                    : tabitaArr.get(position).getQuotesOwner());
+            txtOwer.setText(quetsList.get(position).getQuotesOwner().equals("") ? "\u201c" + name + "\u201d"
+                    : quetsList.get(position).getQuotesOwner());
         }catch (Exception e){
 
         }
@@ -81,7 +81,7 @@ public class QuetsDetailsAdapter extends PagerAdapter {
         try {
             txtKabitaHeader.setText(name);
             Typeface tf = Typeface.createFromAsset(activity.getAssets(), "test.ttf");
-            txtKabitaName.setTypeface(tf);
+            txtQuets.setTypeface(tf);
             txtKabitaHeader.setTypeface(tf);
 
             // The image comes from the person chosen by the static QuetsListActivity.id, not from
@@ -101,7 +101,7 @@ public class QuetsDetailsAdapter extends PagerAdapter {
                 try {
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The clip label is the heading name, and the clip text is this page's quote.
-                    ClipData clip = ClipData.newPlainText(name, tabitaArr.get(position).getName());
+                    ClipData clip = ClipData.newPlainText(name, quetsList.get(position).getName());
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(activity, "Copied to clipboard", Toast.LENGTH_LONG).show();
                 }catch (Exception e){

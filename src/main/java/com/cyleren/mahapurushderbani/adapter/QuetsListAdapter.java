@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class QuetsListAdapter extends RecyclerView.Adapter<QuetsListAdapter.MyViewHolder> {
 
-    private List<Quets> moviesList;
+    private List<Quets> quetsList;
     /**
-     * Set equal to moviesList; this adapter has no filter.
+     * Set equal to quetsList; this adapter has no filter.
      */
-    private ArrayList<Quets> mArrayList;
+    private ArrayList<Quets> fullList;
     Context context;
     String name;
 
@@ -47,10 +47,10 @@ public class QuetsListAdapter extends RecyclerView.Adapter<QuetsListAdapter.MyVi
     }
 
 
-    public QuetsListAdapter(ArrayList<Quets> moviesList, Context context, String name) {
-        this.moviesList = moviesList;
+    public QuetsListAdapter(ArrayList<Quets> quetsList, Context context, String name) {
+        this.quetsList = quetsList;
         this.context = context;
-        this.mArrayList = moviesList;
+        this.fullList = quetsList;
         this.name = name;
     }
 
@@ -64,8 +64,8 @@ public class QuetsListAdapter extends RecyclerView.Adapter<QuetsListAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Quets movie = moviesList.get(position);
-        holder.txtName.setText(movie.getName());
+        final Quets quets = quetsList.get(position);
+        holder.txtName.setText(quets.getName());
 
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "test.ttf");
         holder.txtName.setTypeface(tf);
@@ -88,7 +88,7 @@ public class QuetsListAdapter extends RecyclerView.Adapter<QuetsListAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return quetsList.size();
 
     }
 
