@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_main_search, menu);
 
         // Retrieve the SearchView and filter the list as the query changes
-        SearchView searchView = (SearchView) (menu.findItem(R.id.Search)).getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.Search).getActionView();
         searchView.setQueryHint("Search");
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
